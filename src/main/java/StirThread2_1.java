@@ -1,0 +1,71 @@
+// StirThread2_1  - Stirring Thread that moves the stub along the line
+// The stirring thread is called in order to move whatever the 
+// various graphics objects are (whether in the circuit diagram or 
+// on the Smith Chart), so as to show what happens 
+// when a circuit is varied.
+
+// This thread steps the stub position from zero up to its current
+// value, updating Yin on the Smith Chart at each step.
+
+
+class StirThread2_1 extends Thread {
+   int i =0; 
+   double dx;
+   StateVars state;
+   SmithPanel smithpanel;
+   CircuitCanvas circuitcanvas;  
+  ControlPanel controlpanel;
+   
+        StirThread2_1(StateVars state, SmithPanel smithpanel, CircuitCanvas circuitcanvas, ControlPanel controlpanel) {
+        this.state = state;
+        this.smithpanel=smithpanel;
+        this.circuitcanvas=circuitcanvas;   
+        this.controlpanel=controlpanel;
+   }
+
+   public void run() {      
+        controlpanel.setEnabled(false);
+        int skip3;
+        // One frame per 1/144 of the stub position, so the step size stays the same for any
+        // distance; a position of 0.25 gives 36 steps.
+        skip3=(int) (state.stub2.getPosition()*144);
+        // Keeps at least one step so dx never divides by zero; position 0 gives dx 0 and two
+        // frames, both at zero.
+        if (skip3<1) skip3=1;                 
+        dx=(double) state.stub2.getPosition()/skip3;                   
+        if(state.IsTraceOn) { smithpanel.sc.OverRide=true; } // this handles the trace effect instead of the regular repositioning
+        else {smithpanel.sc.OverRide=false;}
+        smithpanel.set_swr_line(true);
+        
+         // Inclusive bound: skip3+1 frames, and the last one sets the position to dx*skip3, the
+         // starting value again.
+         while(i<=skip3) { 
+            // Any exception in a step is swallowed; if it comes before i++ the same step is drawn
+            // again.
+            try {
+             if(i<1) sleep(800); // hesitate before starting
+             state.stub2.setPosition(dx * (double) i);  
+             state.setYin(EMF.computeYinAt(state.getYL(), state.getZ0(), dx * (double) i, false));
+             smithpanel.setYin(state.getYin(),state.getZ0());
+             smithpanel.setxpos(dx * (double) i); // pass to smithpanel for updating scale 
+             state.setxpos(dx * (double) i); // save to state... 
+             smithpanel.sc.repaint(); 
+             circuitcanvas.repaint();
+             sleep(state.sleeptime);
+             i++;       
+             // update the swr line depending on whether tracing is on
+            if(state.IsTraceOn) {
+                  if (i==1) {smithpanel.set_swr_line(false);}            
+             } else {
+                smithpanel.set_swr_line(true);
+             }
+             // Turns the SWR line back on one step before the loop ends, so the last frame shows
+             // it.
+             if(i==skip3) {smithpanel.set_swr_line(true);}
+            } catch(Exception e) {} 
+        }
+        // OverRide is cleared and the panel re-enabled only after all steps have run.
+        smithpanel.sc.OverRide=false;
+        controlpanel.setEnabled(true);
+   }
+}
