@@ -26,7 +26,7 @@ public class StateVars {
 	private int MaxSteps;
 
 	public int sleeptime;
-	public static final double lineLength = 1.0;
+	public static final double line_length = 1.0;
 	public double xpos;
 	public double frequency; 		// in Hz
 	public double frequency_minimum; 	// in Hz

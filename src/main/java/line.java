@@ -1,0 +1,5 @@
+/**
+ * Declared by ShuntAdmittanceMatch and never used; it holds nothing.
+ */
+class line {
+}
