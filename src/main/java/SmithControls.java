@@ -28,6 +28,8 @@ class SmithControls extends Panel
     swr = new Checkbox("SWR Circle", null, false);
     swrline = new Checkbox("Cursor Line", null, false);
 
+    add(imp);
+    add(adm);
     imp.setBounds(20, 2, 180, 24);
     adm.setBounds(210, 2, 170, 24);
     imp.setBackground(bgcolor);

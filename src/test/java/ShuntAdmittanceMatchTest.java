@@ -3,10 +3,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
+import java.awt.Checkbox;
 import java.awt.Frame;
+import java.awt.Label;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
+import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
 
 import org.junit.After;
@@ -43,6 +46,11 @@ public class ShuntAdmittanceMatchTest {
 		s.setValue(value);
 		s.dispatchEvent(new AdjustmentEvent(s, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED,
 				AdjustmentEvent.TRACK, value));
+	}
+
+	private static void choose(Checkbox c) {
+		c.setState(true);
+		c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c.getLabel(), ItemEvent.SELECTED));
 	}
 
 	/** Update, with the animations made fast. */
@@ -181,5 +189,29 @@ public class ShuntAdmittanceMatchTest {
 		assertFalse(f.controlpanel.b1.isEnabled());
 		assertFalse(f.controlpanel.b2.isEnabled());
 		assertTrue(f.controlpanel.b3.isEnabled());
+	}
+
+	@Test
+	public void chartOptionsSwitchGridAndColours() {
+		update();
+		assertTrue(f.smithpanel.scon.imp.isShowing());
+		assertTrue(f.smithpanel.scon.adm.isShowing());
+
+		choose(f.smithpanel.scon.adm);
+		assertEquals(2, f.smithpanel.sc.mode);
+		assertEquals(2, f.smithpanel.sm.mode);
+		// the first readout row now holds the load admittance
+		assertEquals(EMF.Inv(new Complex(2.0, 1.6)).toString(0, 5),
+				((Label) f.smithpanel.sm.getComponent(0)).getText());
+		choose(f.smithpanel.scon.imp);
+		assertEquals(1, f.smithpanel.sc.mode);
+		assertEquals("2.0 + j 1.6", ((Label) f.smithpanel.sm.getComponent(0)).getText());
+
+		click(f.smithpanel.colore);
+		assertTrue(f.smithpanel.colore_dark);
+		assertTrue(f.smithpanel2.colore_dark);
+		click(f.smithpanel.colore);
+		assertFalse(f.smithpanel.colore_dark);
+		assertFalse(f.smithpanel2.colore_dark);
 	}
 }
