@@ -462,11 +462,11 @@ public class StateVars {
 				break;
 		}
 
-		// Only the final sample is tested here.
-		if (F_array[NPoints-1] < 0.2) {
+		// A band still below 0.2 at the first or the last sample is wider than the scan.
+		if (F_array[0] < 0.2 || F_array[NPoints-1] < 0.2) {
 			BigBand1=true;
 		}
-		if (G_array[NPoints-1] < 0.2) {
+		if (G_array[0] < 0.2 || G_array[NPoints-1] < 0.2) {
 			BigBand2=true;
 		}
 

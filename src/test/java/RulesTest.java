@@ -88,6 +88,15 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aBandPastTheLowEndOfTheScanIsMarked() {
+		StateVars state = new StateVars();
+		state.setZL(30.0, 10.0);
+		state.ignition2();
+		assertTrue(state.F_array[0] < 0.2);
+		assertTrue(state.BigBand1);
+	}
+
+	@Test
 	public void inputPanelReplacesOutOfRangeValues() {
 		StateVars state = new StateVars();
 		InputPanel panel = new InputPanel(state);
