@@ -51,9 +51,9 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	* image.
 	*/
 	public void paint(Graphics g) {
-		// The buffer is sized at the first paint and then reused. A later resize keeps the old
-		// image size, while the layout is recomputed from the current size.
-		if (im == null) {
+		// The buffer is sized at the first paint and made anew when the canvas size changes, as
+		// the layout is recomputed from the current size.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			drawCircuit(buf);

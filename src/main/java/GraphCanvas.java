@@ -84,6 +84,8 @@ public class GraphCanvas extends Canvas{
 		X1 = " ";
 		X2 = " ";
 		X3 = " ";
+		Xcenter = " ";
+		Y4 = " ";
 		// Default data is x = 0..1000 with y all zero, so an unplotted canvas still has a valid
 		// range.
 		NumPoints = 1001;
@@ -142,7 +144,7 @@ public class GraphCanvas extends Canvas{
 		
 		plotPoints(g);
 		
-		plotRefPoint(g);
+		if(Should_Plot_Ref_Point)plotRefPoint(g);
 		
 	}
 	
@@ -163,8 +165,8 @@ public class GraphCanvas extends Canvas{
 		
 		
 		// Gives the mapper a non-zero span for flat data. Example: all-zero y, as after the
-		// constructor, gives ymax = 1; ymin = ymax = 3 gives ymax = 7.
-		if (ymin==ymax) ymax = 2*ymin +1;	
+		// constructor, gives ymax = 1; ymin = ymax = 3 gives ymax = 7 and -1 gives 3.
+		if (ymin==ymax) ymax = 2*Math.abs(ymin) +1;	
 		
 		
 		for(int i=0;i<xx.length;i++){
@@ -401,9 +403,9 @@ public class GraphCanvas extends Canvas{
 		
 				
 		MaestroG.subscripter("F","",""+tempf4,g,11,xx1,yy3);	
-		// scan_index must lie within 0..NumPoints-1 of the current data. plot can shrink the
-		// arrays without resetting it.
-		MaestroG.subscripterSS3("| "+Gamma,"","( F ) | = " + MaestroA.rounder(y[scan_index],4),g,11,xx1+5+fm.stringWidth("F = 100.100 GHZ"),yy3);	
+		// plot can shrink the arrays without resetting scan_index, so it is clamped to the last
+		// point.
+		MaestroG.subscripterSS3("| "+Gamma,"","( F ) | = " + MaestroA.rounder(y[Math.min(scan_index,NumPoints-1)],4),g,11,xx1+5+fm.stringWidth("F = 100.100 GHZ"),yy3);	
 		
 		g.setColor(Color.yellow);
 		MaestroG.subscripter("( @ VSWR","",""+" < 1. 5 )",g,11,xx1+fm.stringWidth("B W"+tempf3),yy2);			

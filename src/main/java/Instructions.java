@@ -74,7 +74,9 @@ public class Instructions extends Panel {
 	 * Clears the on-screen area immediately, then schedules a repaint from the buffer.
 	 */
 	public void clear() {
-	  getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+	  Graphics g = getGraphics();
+	  g.clearRect(0, 0, getSize().width, getSize().height);
+	  g.dispose();
 	  repaint();
 	}
 	

@@ -711,7 +711,7 @@ public class MaestroG {
 		g.setFont(sanSerifFont.deriveFont((float)fsize));
 		fm = g.getFontMetrics();
 		g.drawString(text3, x, y);
-		y= y-fm.getHeight()/3;
+		y= y-g.getFontMetrics(serifFont.deriveFont(fsize-2f)).getHeight()/3;
 		x=x+fm.stringWidth(text3)+1;
 		g.setFont(sanSerifFont.deriveFont((float)fsize));
 		fm = g.getFontMetrics();
@@ -765,7 +765,7 @@ public class MaestroG {
 		g.setFont(sanSerifFont.deriveFont(fsize-2f));
 		fm = g.getFontMetrics();
 		g.drawString(text3, x, y);
-		y= y-fm.getHeight()/3;
+		y= y-g.getFontMetrics(sanSerifFont.deriveFont(fsize-1f)).getHeight()/3;
 		x=x+fm.stringWidth(text3)+1;
 		g.setFont(sanSerifFont.deriveFont((float)fsize));
 		fm = g.getFontMetrics();
@@ -798,7 +798,7 @@ public class MaestroG {
 		g.setFont(sanSerifFont.deriveFont(fsize-2f));
 		fm = g.getFontMetrics();
 		g.drawString(text4, x, y);
-		y= y-fm.getHeight()/3;
+		y= y-g.getFontMetrics(sanSerifFont.deriveFont((float)fsize)).getHeight()/3;
 		x=x+fm.stringWidth(text4)+1;
 		g.setFont(sanSerifFont.deriveFont((float)fsize));
 		fm = g.getFontMetrics();
@@ -872,7 +872,7 @@ public class MaestroG {
 		g.setFont(sanSerifFont.deriveFont(fsize-2f));
 		fm = g.getFontMetrics();
 		g.drawString(text6, x, y);
-		y= y+fm.getHeight()/3;
+		y= y+g.getFontMetrics(sanSerifFont.deriveFont((float)fsize)).getHeight()/3;
 		x=x+fm.stringWidth(text6)+1;
 		g.setFont(sanSerifFont.deriveFont((float)fsize));
 		fm = g.getFontMetrics();

@@ -217,6 +217,7 @@ public class ShuntAdmittanceMatch
       // Children are added front to back: with a null layout, AWT paints earlier-added components
       // over later ones. The labels, instructions and canvases therefore sit above the black frame
       // panels, and p0 and p00 form the backdrop. Reordering these calls changes what hides what.
+      add(smithpanel2);
       add(labtitle);
       add(instructions);
       add(instrFrame1);

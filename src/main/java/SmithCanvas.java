@@ -315,7 +315,7 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     final double raio=1./(1+rl);
 
     g.setColor(color);
-    drawCircle(g,xCenter+(int)(xcen*Radius1),xCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
+    drawCircle(g,xCenter+(int)(xcen*Radius1),yCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
 
   }
 
@@ -328,7 +328,7 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     final double raio=1./(1+rl);
 
     g.setColor(color);
-    drawCircle(g,xCenter+(int)(xcen*Radius1),xCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
+    drawCircle(g,xCenter+(int)(xcen*Radius1),yCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
 
   }
 
@@ -341,9 +341,9 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     final double raio=1/xl;
 
     g.setColor(color);
-    drawCircle(g,xCenter+(int)(xcen*Radius1),xCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
+    drawCircle(g,xCenter+(int)(xcen*Radius1),yCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
     ycen=-1/xl;
-    drawCircle(g,xCenter+(int)(xcen*Radius1),xCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
+    drawCircle(g,xCenter+(int)(xcen*Radius1),yCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
 
   }
 
@@ -354,9 +354,9 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     final double raio=1/xl;
 
     g.setColor(color);
-    drawCircle(g,xCenter+(int)(xcen*Radius1),xCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
+    drawCircle(g,xCenter+(int)(xcen*Radius1),yCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
     ycen=-1/xl;
-    drawCircle(g,xCenter+(int)(xcen*Radius1),xCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
+    drawCircle(g,xCenter+(int)(xcen*Radius1),yCenter+(int)(ycen*Radius1),(int)(raio*Radius1));
 
   }
 
@@ -422,7 +422,7 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     // gives -90.
     double Angle=(double)-720*xpos;
     while (Math.abs(beginAngle)>360) beginAngle+=360; // stay in range -360,360
-    while (Math.abs(Angle)>360) Angle+=360; // stay in range -360,360
+    while (Math.abs(Angle)>360) Angle-=Math.signum(Angle)*360; // stay in range -360,360
 
     double beginAngle2;
     if (mode==1)
@@ -895,11 +895,11 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
   }
 
   public final synchronized void setYin(final Complex Yin, final double Z0){
-    setZin(Complex.Divide(Yin,Z0));
+    setYin(Complex.Multiply(Yin,Z0));
   }
 
   public final synchronized void setYin(Complex Yin, Complex Z0){
-    setZin(Complex.Divide(Yin,Z0));
+    setYin(Complex.Multiply(Yin,Z0));
   }
   
   public final synchronized void setZL(Complex ZL){
@@ -922,6 +922,7 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     this.YL=YL;
     GammaZL=EMF.computeGamma(this.YL,false);
     ZL=EMF.Inv(YL);
+    GammaYL=EMF.computeGamma(YL);
   }
 
   public final synchronized void setYL(Complex YL,double Z0){
@@ -1008,7 +1009,7 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
 
       paint(g);
       
-      g.clipRect(0,0,this.getSize().width,this.getSize().height);
+      g.setClip(0,0,this.getSize().width,this.getSize().height);
       
       plot_red_cross(g,x,y);
 

@@ -480,7 +480,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 			beginAngle += 360;
 
 		while (Math.abs(Angle) > 360)
-			Angle += 360;
+			Angle -= Math.signum(Angle) * 360;
 
 		double beginAngle2;
 
@@ -856,11 +856,11 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 	}
 
 	public final synchronized void setYin(Complex m_Yin, double m_Z0) {
-		setZin(Complex.Divide(m_Yin, m_Z0));
+		setYin(Complex.Multiply(m_Yin, m_Z0));
 	}
 
 	public final synchronized void setYin(Complex m_Yin, Complex m_Z0) {
-		setZin(Complex.Divide(m_Yin, m_Z0));
+		setYin(Complex.Multiply(m_Yin, m_Z0));
 	}
 
 	// gamma L
@@ -891,6 +891,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 		YL = m_YL;
 		GammaZL = EMF.computeGamma(YL, false); // inverted
 		ZL = EMF.Inv(m_YL);
+		GammaYL = EMF.computeGamma(YL);
 	}
 
 	public final synchronized void setYL(Complex m_YL, double m_Z0) {
@@ -973,7 +974,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 			Graphics g = getGraphics();
 			g.clipRect(xProbe - 10, yProbe - 10, 20, 20);
 			paint(g);
-			g.clipRect(0, 0, getSize().width, getSize().height);
+			g.setClip(0, 0, getSize().width, getSize().height);
 
 			SmithCanvas.plot_red_cross(g, x, y);
 			g.dispose();

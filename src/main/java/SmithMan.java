@@ -274,13 +274,18 @@ class SmithMan extends Panel {
 	public void setYL(Complex YL) {
 				//set labels
 		if(mode==1) {
-			// In mode 1 only row 0 is filled here, with the impedance derived from YL. A zero
-			// admittance (an open) is shown there as infinity.
+			// Row 0 holds the impedance derived from YL and row 2 the admittance itself. A zero
+			// admittance (an open) is shown as infinity.
 			lab[0].setText("Load Impedance = "); 
    	   	    if (Complex.Real(YL)==0.0 && Complex.Imaginary(YL) == 0)       //Open
 				vlab[0].setText(" "+'\u221E'+" "); 
 			else				
     			vlab[0].setText(EMF.Inv(YL).toString(0,5)); 
+			lab[2].setText("Load Admittance ="); 
+			if (Complex.Real(YL)==0.0 && Complex.Imaginary(YL) < -1e135) //if input equal infinity
+				vlab[2].setText(" "+'\u221E'+" "); 
+			else
+				vlab[2].setText(YL.toString(0,5));  
 		}
 		else{
 			lab[0].setText("Load Admittance ="); 
@@ -288,6 +293,11 @@ class SmithMan extends Panel {
 				vlab[0].setText(" "+'\u221E'+" "); 
 			else
 				vlab[0].setText(YL.toString(0,5));  
+			lab[2].setText("Load Impedance = "); 
+   	   	    if (Complex.Real(YL)==0.0 && Complex.Imaginary(YL) == 0)       //Open
+				vlab[2].setText(" "+'\u221E'+" "); 
+			else				
+    			vlab[2].setText(EMF.Inv(YL).toString(0,5)); 
 
 		}
 		// The false argument selects the other variant of computeGamma, so the coefficient is
@@ -301,7 +311,7 @@ class SmithMan extends Panel {
 		setYL(Complex.Multiply(YL, Z0));
 	}
 	public void setYL(Complex YL, Complex Z0) {
-		setYL(Complex.Divide(YL, Z0));
+		setYL(Complex.Multiply(YL, Z0));
 	}
 
 	/***************************************************************************/
@@ -400,11 +410,11 @@ class SmithMan extends Panel {
 	}
 
 	public void setYin(Complex Yin, double Z0) {
-		setYin(Complex.Divide(Yin, Z0));
+		setYin(Complex.Multiply(Yin, Z0));
 	}
 
 	public void setYin(Complex Yin, Complex Z0) {
-		setYin(Complex.Divide(Yin, Z0));
+		setYin(Complex.Multiply(Yin, Z0));
 	}
 
 

@@ -314,6 +314,14 @@ public void setYL(Complex YL){
       vlab[0].setText(EMF.Inv(YL).toString(0,5));
     }
     
+    lab[2].setText("Load Admittance =");
+    if (Complex.Real(YL)==0 && Complex.Imaginary(YL)<-1.e+135) {
+      vlab[2].setText(" \u221e ");
+    }     
+    else {
+      vlab[2].setText(YL.toString(0,5));
+    }
+    
   }
   
   else {
@@ -324,6 +332,14 @@ public void setYL(Complex YL){
     }     
     else {
       vlab[0].setText(YL.toString(0,5));
+    }
+    
+    lab[2].setText("Load Impedance = ");
+    if (Complex.Real(YL)==0 && Complex.Imaginary(YL)==0) {
+      vlab[2].setText(" \u221e ");
+    }
+    else {
+      vlab[2].setText(EMF.Inv(YL).toString(0,5));
     }
     
   } 
@@ -341,7 +357,7 @@ public void setYL(Complex YL, double Z0) {
 //================================================================================
 
 public void setYL(Complex YL, Complex Z0) {
-  setYL( Complex.Divide(YL,Z0) );
+  setYL( Complex.Multiply(YL,Z0) );
 }
 
 
@@ -458,11 +474,11 @@ public void setYin(Complex Yin) {
 }
 //================================================================================
 public void setYin(Complex Yin, double Z0) {
-  setYin(Complex.Divide(Yin,Z0));
+  setYin(Complex.Multiply(Yin,Z0));
 }
 //================================================================================
 public void setYin(Complex Yin, Complex Z0) {
-  setYin(Complex.Divide(Yin,Z0));
+  setYin(Complex.Multiply(Yin,Z0));
 }
 
 //================================================================================

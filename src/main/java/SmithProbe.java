@@ -17,6 +17,7 @@ class SmithProbe extends Panel {
   private int mode;
   private static final Color bcolor = new Color (236,236,236);
   private double xpos_update;
+  private Panel p;
  
   SmithProbe(int width, int height) {
     setLayout(null);
@@ -25,7 +26,7 @@ class SmithProbe extends Panel {
 
     Font labfont = TheFonts.sanSerif11;
 
-    Panel p = new Panel();
+    p = new Panel();
     p.setLayout(new GridLayout(2,1));
 
     lab = new Label[2];
@@ -34,6 +35,11 @@ class SmithProbe extends Panel {
     lab[0].setFont(labfont);  
     lab[1].setFont(labfont);
     
+    p.add(lab[0]);
+    p.add(lab[1]);
+    add(p);
+    // The labels show only in mode 2; in mode 1 the text is drawn on the panel itself.
+    p.setVisible(false);
     p.setBounds(25,1,width-25,height-1); 
 
     mode = 1;
@@ -49,7 +55,6 @@ public void paint(Graphics g) {
 	g.setColor(bcolor);
 	g.fillRect(1,1,width-2,height-2);
 	draw_icon(g);
-	setxpos(0.);
 
 }
 
@@ -110,8 +115,8 @@ private void draw_icon(Graphics g) {
   		      
   		    }
   		  	temp1 = "d' = " + MaestroA.rounder(xpos_update ,4) + " \u03bb";
-  		  	temp2 = "2\u03B2 (0.5 \u03bb - d') = " + MaestroA.rounder((0.5 - xpos_update) * 4 * Math.PI,4)  + " rad = " + MaestroA.rounder((0.5 - xpos_update) * 4 * 180.0,4) + "\u00ba";
-  		  	temp3 = "d' = " + MaestroA.rounder(xpos_update,4) + " \u03bb";
+  		  	temp2 = "0.5 \u03bb - d' = " + MaestroA.rounder(0.5 - xpos_update,4) + " \u03bb";
+  		  	temp3 = "2\u03B2 d' = " + MaestroA.rounder(xpos_update * 4 * Math.PI,4) + " rad = " + MaestroA.rounder(xpos_update * 4 * 180.0,4) + "\u00ba";
   		  	temp4 = "2\u03B2 (0.5 \u03bb - d') = " + MaestroA.rounder((0.5 - xpos_update) * 4 * Math.PI,4) + " rad = " + MaestroA.rounder((0.5 - xpos_update) * 4 * 180.0,4) + "\u00ba";
           }
       // This clears the icon column before the arcs are drawn, one arc per text row.
@@ -170,11 +175,12 @@ public static void plot_red_cross(Graphics g, int x, int y) {
 }
 
 /**
- * Mode 1 shows arcs and distances, mode 2 draws nothing, and any other value blanks the icon
- * strip.
+ * Mode 1 shows arcs and distances, mode 2 shows the two label rows, and any other value blanks
+ * the icon strip.
  */
 public synchronized void setmode(int mode) {
 	this.mode = mode;
+	p.setVisible(mode == 2);
 	repaint();
 }
 

@@ -40,6 +40,7 @@ class SmithProbe2 extends Panel {
     p.setBounds(25,1,width-25,height-1); 
 
     mode = 1;
+    setxpos(0.);
 }  
 
   
@@ -60,8 +61,6 @@ public void paint(Graphics g) {
  g.setColor(bcolor);
 	g.fillRect(1,1,width-2,height-2);
 	draw_icon(g);
-	// Every full paint resets the labels to d = 0.
-	setxpos(0.);
 
 }
 

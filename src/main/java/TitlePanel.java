@@ -23,7 +23,7 @@ public class TitlePanel extends Panel {
           * Fallback title text and font when no arguments are given.
           */
          public TitlePanel() {
-         titleFont= new Font("SanSerif", Font.BOLD, 14);
+         titleFont= new Font("SansSerif", Font.BOLD, 14);
          titulo="Unknown Title";
          titulo2="Unknown Title";  
          }

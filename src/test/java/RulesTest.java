@@ -2,7 +2,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Label;
+import java.awt.Panel;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -15,6 +18,10 @@ public class RulesTest {
 	private static void assertComplex(double re, double im, Complex z) {
 		assertEquals(re, z.Real(), 1e-9);
 		assertEquals(im, z.Imaginary(), 1e-9);
+	}
+
+	private static String row(Panel readout, int i) {
+		return ((Label) readout.getComponent(i)).getText();
 	}
 
 	@Test
@@ -94,6 +101,59 @@ public class RulesTest {
 		state.ignition2();
 		assertTrue(state.F_array[0] < 0.2);
 		assertTrue(state.BigBand1);
+	}
+
+	@Test
+	public void chartsAndReadoutsNormalizeAnAdmittanceByZ0() {
+		// 0.02 + j0.01 S on a 50 ohm line is y = 1 + j0.5, whose impedance is 0.8 - j0.4
+		Complex Y = new Complex(0.02, 0.01);
+		Complex Z0 = new Complex(50.0, 0.0);
+		SmithCanvas sc = new SmithCanvas();
+		SmithCanvas2 sc2 = new SmithCanvas2();
+		sc.setYin(Y, 50.0);
+		sc2.setYin(Y, Z0);
+		assertComplex(1.0, 0.5, sc.getYin());
+		assertComplex(0.8, -0.4, sc2.getZin());
+		sc.setYin(Y, Z0);
+		sc2.setYin(Y, 50.0);
+		assertComplex(0.8, -0.4, sc.getZin());
+		assertComplex(1.0, 0.5, sc2.getYin());
+
+		SmithMan sm = new SmithMan(335, 95);
+		SmithMan2 sm2 = new SmithMan2(242, 97);
+		sm.setYin(Y, 50.0);
+		sm.setYL(Y, Z0);
+		sm2.setYin(Y, Z0);
+		sm2.setYL(Y, Z0);
+		for (Panel readout : new Panel[] {sm, sm2}) {
+			// rows: zL, GammaL, yL, z(d), Gamma(d), y(d)
+			assertEquals("0.8 - j 0.4", row(readout, 0));
+			assertEquals("1.0 + j 0.5", row(readout, 2));
+			assertEquals("0.8 - j 0.4", row(readout, 3));
+			assertEquals("1.0 + j 0.5", row(readout, 5));
+		}
+		sm.setMode(2);
+		sm2.setMode(2);
+		sm.setYin(Y, Z0);
+		sm.setYL(Y, 50.0);
+		sm2.setYin(Y, 50.0);
+		sm2.setYL(Y, 50.0);
+		for (Panel readout : new Panel[] {sm, sm2}) {
+			// the admittance and impedance rows trade places
+			assertEquals("0.8 - j 0.4", row(readout, 2));
+			assertEquals("1.0 + j 0.5", row(readout, 3));
+		}
+	}
+
+	@Test(timeout = 10000)
+	public void arcsDrawForATravelBeforeTheLoad() {
+		BufferedImage image = new BufferedImage(557, 557, BufferedImage.TYPE_INT_RGB);
+		SmithCanvas sc = new SmithCanvas();
+		sc.setxpos(-0.6);
+		sc.draw_arcs(image.getGraphics());
+		SmithCanvas2 sc2 = new SmithCanvas2();
+		sc2.setxpos(-0.6);
+		sc2.draw_arcs(image.getGraphics());
 	}
 
 	@Test

@@ -1,9 +1,13 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Scrollbar;
@@ -69,6 +73,10 @@ public class ShuntAdmittanceMatchTest {
 		}
 	}
 
+	private static int[] pixels(BufferedImage image) {
+		return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+	}
+
 	@Test
 	public void startShowsInstructionsOverTheTutorial() {
 		assertEquals(803, f.getWidth());
@@ -86,7 +94,7 @@ public class ShuntAdmittanceMatchTest {
 	}
 
 	@Test
-	public void updateSetsUpTheProblem() {
+	public void updateSetsUpTheProblem() throws Exception {
 		f.inputpanel.tf1.setText("75");
 		f.inputpanel.tf2_1.setText("30");
 		f.inputpanel.tf2_2.setText("-15");
@@ -104,6 +112,15 @@ public class ShuntAdmittanceMatchTest {
 		// both solutions are recomputed for the new load
 		assertEquals(0.0, f.state.F_array[500], 1e-6);
 		assertEquals(0.0, f.state.G_array[500], 1e-6);
+
+		// the circuit is redrawn whole on a larger canvas: the top rail reaches x[4] = 480
+		BufferedImage shot = new BufferedImage(500, 300, BufferedImage.TYPE_INT_RGB);
+		EventQueue.invokeAndWait(() -> {
+			f.circuitcanvas.paint(shot.getGraphics());
+			f.circuitcanvas.setSize(500, 300);
+			f.circuitcanvas.paint(shot.getGraphics());
+		});
+		assertEquals(Color.white.getRGB(), shot.getRGB(480, 25));
 	}
 
 	@Test
@@ -118,6 +135,31 @@ public class ShuntAdmittanceMatchTest {
 		assertEquals(4, f.state.getStepNumber());
 		assertEquals(f.state.dd1, f.state.xpos, 1e-9);
 		assertEquals(1.0, f.state.getYin().Real() * f.state.getZ0(), 1e-9);
+		// a full paint of the probe keeps the distance it shows
+		SmithProbe probe = null;
+		for (Component c : f.smithpanel.getComponents()) {
+			if (c instanceof SmithProbe) {
+				probe = (SmithProbe) c;
+			}
+		}
+		BufferedImage before = new BufferedImage(388, 38, BufferedImage.TYPE_INT_RGB);
+		BufferedImage after = new BufferedImage(388, 38, BufferedImage.TYPE_INT_RGB);
+		probe.update(before.getGraphics());
+		probe.paint(new BufferedImage(388, 38, BufferedImage.TYPE_INT_RGB).getGraphics());
+		probe.update(after.getGraphics());
+		assertArrayEquals(pixels(before), pixels(after));
+		// the probe's label rows show when the panel writes to them
+		probe.setmode(2);
+		probe.set("z = 1.0 + j 0.0", "\u0393 = 0.0");
+		assertTrue(probe.lab[0].isShowing());
+		// and the large chart's probe keeps the distance it was given through a full paint
+		for (Component c : f.smithpanel2.getComponents()) {
+			if (c instanceof SmithProbe2) {
+				((SmithProbe2) c).setxpos(0.2);
+				c.paint(new BufferedImage(306, 45, BufferedImage.TYPE_INT_RGB).getGraphics());
+				assertTrue(((SmithProbe2) c).lab[0].getText().startsWith("d = 0.2"));
+			}
+		}
 		next(); // step 5: the shunt element matches
 		assertTrue(f.state.stub1.isEnable());
 		assertEquals(1.0, f.smithpanel.sc.getYin().Real(), 1e-12);
@@ -133,7 +175,7 @@ public class ShuntAdmittanceMatchTest {
 	}
 
 	@Test
-	public void summaryPlotsGammaAgainstFrequency() throws InterruptedException {
+	public void summaryPlotsGammaAgainstFrequency() throws Exception {
 		update();
 		for (int i = 0; i < 9; i++) {
 			next();
@@ -151,6 +193,23 @@ public class ShuntAdmittanceMatchTest {
 		assertEquals(1.25e9, f.state.frequency_scan, 1.0);
 		assertEquals(1.25e9, f.newgraph.xRef, 1.0);
 		assertEquals(750, f.newgraphB.scan_index);
+
+		// fewer points than the reference index still draw, and so does a graph before ignition
+		EventQueue.invokeAndWait(() -> {
+			f.newgraph.plot(new double[] {1e9, 2e9}, new double[] {0.5, 0.1});
+			f.newgraph.paint(new BufferedImage(401, 276, BufferedImage.TYPE_INT_RGB).getGraphics());
+			new NewGraphCanvas(f.state).drawGraph(
+					new BufferedImage(401, 276, BufferedImage.TYPE_INT_RGB).getGraphics());
+		});
+	}
+
+	@Test
+	public void theLargeChartShowsInTheFrame() throws InterruptedException {
+		f.state.IsBig = true;
+		update();
+		next();
+		assertTrue(f.smithpanel2.isShowing());
+		assertFalse(f.smithpanel.isShowing());
 	}
 
 	@Test
