@@ -40,7 +40,7 @@ public class ShuntAdmittanceMatch
  line line;
  PhiControls phicontrols;
  public Label labtitle; 	
- final Font labfonte = new Font("Sanserif", Font.BOLD, 15);
+ final Font labfonte = new Font("SansSerif", Font.BOLD, 15);
  public Panel plot1, plot2; 
  
  
@@ -81,8 +81,8 @@ public class ShuntAdmittanceMatch
       boolean MAC_OS_X = lcOSName.startsWith("mac os x");
       
       state = new StateVars();  
-      state.ttfFont = new Font("SanSerif", Font.PLAIN,12);
-      state.sanSerifFont = new Font("SanSerif", Font.PLAIN,12);
+      state.ttfFont = new Font("SansSerif", Font.PLAIN,12);
+      state.sanSerifFont = new Font("SansSerif", Font.PLAIN,12);
       state.serifFont = new Font("Serif", Font.PLAIN,12);
       state.symbolFont = new Font("Symbol", Font.PLAIN,12);
       state.italicFont = new Font("Serif", Font.ITALIC,12); 
@@ -270,9 +270,9 @@ public class ShuntAdmittanceMatch
    public void paint( Graphics g ) 
    {
      
-      Font font1 = new Font("SanSerif", Font.BOLD, 18); 
-      Font font2 = new Font("SanSerif", Font.PLAIN, 12);
-      Font font3 = new Font("SanSerif", Font.BOLD, 16);
+      Font font1 = new Font("SansSerif", Font.BOLD, 18); 
+      Font font2 = new Font("SansSerif", Font.PLAIN, 12);
+      Font font3 = new Font("SansSerif", Font.BOLD, 16);
       Graphics2D g2d = (Graphics2D)g;
       g.setColor ( Color.white );
       // Fills a fixed 890x687 area, which is larger than the initial 803x641 window.

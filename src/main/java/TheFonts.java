@@ -55,26 +55,26 @@ public class TheFonts {
       serif14 = new Font("Serif", Font.PLAIN, 14);
       serif15 = new Font("Serif", Font.PLAIN, 15);
 
-      sanSerif9 = new Font("Sanserif", Font.PLAIN, 9);
-      sanSerif10 = new Font("Sanserif", Font.PLAIN, 10); 
-      sanSerif11 = new Font("Sanserif", Font.PLAIN, 11);
-      sanSerif12 = new Font("Sanserif", Font.PLAIN, 12);
-      sanSerif13 = new Font("Sanserif", Font.PLAIN, 13);
-      sanSerif14 = new Font("Sanserif", Font.PLAIN, 14);
-      sanSerif15 = new Font("Sanserif", Font.PLAIN, 15);
-      sanSerif16 = new Font("Sanserif", Font.PLAIN, 16);
-      sanSerif18 = new Font("Sanserif", Font.PLAIN, 18);
+      sanSerif9 = new Font("SansSerif", Font.PLAIN, 9);
+      sanSerif10 = new Font("SansSerif", Font.PLAIN, 10); 
+      sanSerif11 = new Font("SansSerif", Font.PLAIN, 11);
+      sanSerif12 = new Font("SansSerif", Font.PLAIN, 12);
+      sanSerif13 = new Font("SansSerif", Font.PLAIN, 13);
+      sanSerif14 = new Font("SansSerif", Font.PLAIN, 14);
+      sanSerif15 = new Font("SansSerif", Font.PLAIN, 15);
+      sanSerif16 = new Font("SansSerif", Font.PLAIN, 16);
+      sanSerif18 = new Font("SansSerif", Font.PLAIN, 18);
 
-      bold10 = new Font("Sanserif", Font.BOLD, 10);
-      bold11 = new Font("Sanserif", Font.BOLD, 11);
-      bold12 = new Font("Sanserif", Font.BOLD, 12);
-      bold14 = new Font("Sanserif", Font.BOLD, 14);
-      bold16 = new Font("Sanserif", Font.BOLD, 16);
+      bold10 = new Font("SansSerif", Font.BOLD, 10);
+      bold11 = new Font("SansSerif", Font.BOLD, 11);
+      bold12 = new Font("SansSerif", Font.BOLD, 12);
+      bold14 = new Font("SansSerif", Font.BOLD, 14);
+      bold16 = new Font("SansSerif", Font.BOLD, 16);
 
-      italic11 = new Font("SanSerif", Font.ITALIC, 11);
-      italic12 = new Font("SanSerif", Font.ITALIC, 12);
-      italic13 = new Font("SanSerif", Font.ITALIC, 13);
-      italic16 = new Font("SanSerif", Font.ITALIC, 16);
+      italic11 = new Font("SansSerif", Font.ITALIC, 11);
+      italic12 = new Font("SansSerif", Font.ITALIC, 12);
+      italic13 = new Font("SansSerif", Font.ITALIC, 13);
+      italic16 = new Font("SansSerif", Font.ITALIC, 16);
 
       symbol12 = new Font("Symbol", Font.PLAIN, 12);
       symbol13 = new Font("Symbol", Font.PLAIN, 13);
