@@ -428,7 +428,7 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	MaestroG.subscripterSerIT("f","","", g, 14, x0-2,y0);
 	MaestroG.subscripterSerIT("f","","", g, 14, x0-2,y0);
 	wavelength = state.wavelength;
-	int x1 = (int)(x[2]+40+5);
+	int x1 = x[2]+40+5;
 	int y1 = y0 + 23;
 	double tempw=0.0;
 	MaestroG.subscripterSymFirst2(lambda, "","",g,14,x1,y1);

@@ -271,23 +271,23 @@ public class MaestroG {
 		g.drawString(text3, x, y);
 	}
 	/**
-	 * Style 1 is Font.BOLD, so all three segments are bold.
+	 * All three segments are bold.
 	 */
 	public static void subscripterB(String text1, String text2, String text3, Graphics g, int fsize, int x, int y) {
 		if (useBiggerFont) {
 			fsize+=2;
 		}
-		g.setFont(sanSerifFont.deriveFont(1, (float)fsize));
+		g.setFont(sanSerifFont.deriveFont(Font.BOLD, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(text1, x, y);
 		x=x+fm.stringWidth(text1)+1;
-		g.setFont(sanSerifFont.deriveFont(1, fsize-2f));
+		g.setFont(sanSerifFont.deriveFont(Font.BOLD, fsize-2f));
 		fm = g.getFontMetrics();
 		y = y+fm.getHeight()/3;
 		g.drawString(text2, x, y);
 		y= y-fm.getHeight()/3;
 		x=x+fm.stringWidth(text2)+1;
-		g.setFont(sanSerifFont.deriveFont(1, (float)fsize));
+		g.setFont(sanSerifFont.deriveFont(Font.BOLD, fsize));
 		g.drawString(text3, x, y);
 	}
 	/**
@@ -333,7 +333,7 @@ public class MaestroG {
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(text1, x, y);
 		x=x+fm.stringWidth(text1)+1;
-		g.setFont(serifFont.deriveFont(1, fsize-2f));
+		g.setFont(serifFont.deriveFont(Font.BOLD, fsize-2f));
 		fm = g.getFontMetrics();
 		y = y+fm.getHeight()/3;
 		g.drawString(text2, x, y);
@@ -388,17 +388,17 @@ public class MaestroG {
 		if (useBiggerFont) {
 			fsize+=2;
 		}
-		g.setFont(sanSerifFont.deriveFont(1, (float)fsize));
+		g.setFont(sanSerifFont.deriveFont(Font.BOLD, fsize));
 		FontMetrics fm = g.getFontMetrics();
 		g.drawString(text1, x, y);
 		x=x+fm.stringWidth(text1)+1;
-		g.setFont(sanSerifFont.deriveFont(1, fsize-2f));
+		g.setFont(sanSerifFont.deriveFont(Font.BOLD, fsize-2f));
 		fm = g.getFontMetrics();
 		y = y-fm.getHeight()/3;
 		g.drawString(text2, x, y);
 		y= y+fm.getHeight()/3;
 		x=x+fm.stringWidth(text2)+1;
-		g.setFont(sanSerifFont.deriveFont(1, (float)fsize));
+		g.setFont(sanSerifFont.deriveFont(Font.BOLD, fsize));
 		g.drawString(text3, x, y);
 	}
 	/**

@@ -61,7 +61,7 @@ class PhiControls extends Panel implements AdjustmentListener
 		else {
 			// Linear map of the value: value 250 with a range of 1e9..3e9 gives 0.25*2e9 + 1e9 =
 			// 1.5e9.
-			state.frequency_scan = (double)slider1.getValue() / 1000.0
+			state.frequency_scan = slider1.getValue() / 1000.0
 														 *(state.frequency_maximum - state.frequency_minimum)
 														 + state.frequency_minimum;
 		}

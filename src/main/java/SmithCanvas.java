@@ -420,7 +420,7 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     // Arc2D angles are in degrees, counterclockwise from 3 o'clock, so a negative extent sweeps
     // clockwise. At 720 degrees per unit of xpos, 0.5 is one full turn; for example, xpos 0.125
     // gives -90.
-    double Angle=(double)-720*xpos;
+    double Angle=-720*xpos;
     while (Math.abs(beginAngle)>360) beginAngle+=360; // stay in range -360,360
     while (Math.abs(Angle)>360) Angle-=Math.signum(Angle)*360; // stay in range -360,360
 
@@ -433,7 +433,7 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
     // The green arc sweeps whatever the red arc leaves of the turn, starting where it ends; xpos
     // 0.125 gives Angle2 -270. Because the loop above uses >, xpos 1.0 reduces to 0.5 and gives no
     // green arc.
-    double Angle2=(double)-(.5-txpos)*720;
+    double Angle2=-(.5-txpos)*720;
 
     if (Math.abs(beginAngle2)>360) beginAngle2+=360;
     if (Math.abs(Angle2)>360) Angle2+=360;

@@ -125,7 +125,7 @@ public class StateVars {
 		frequency_scan = frequency;
 		// Sample spacing: (2e9 - 0) / 1000 = 2 MHz at start-up.
 		delta_frequency = (frequency_maximum - frequency_minimum)
-				/ ((double) NPoints - 1.0);
+				/ (NPoints - 1.0);
 		angular_frequency = frequency * 2.0 * Math.PI;
 
 		x_freq = new double[NPoints];
@@ -133,7 +133,7 @@ public class StateVars {
 		G_array = new double[NPoints];
 
 		for (int i = 0; i < NPoints; i++) {
-			x_freq[i] = frequency_minimum + delta_frequency * (double) i;
+			x_freq[i] = frequency_minimum + delta_frequency * i;
 		}
 
 		// Every point starts at |Gamma| = 1, above the 0.2 band threshold, so nothing reads as
@@ -220,7 +220,7 @@ public class StateVars {
 		// steps, with index 500 exactly 1 GHz.
 		frequency_maximum = frequency + 0.50 * frequency;
 		delta_frequency = (frequency_maximum - frequency_minimum)
-				/ ((double) NPoints - 1.0);
+				/ (NPoints - 1.0);
 		wavelength = light_velocity / (Math.sqrt(epsilon_r) * frequency);
 		angular_frequency = frequency * 2.0 * Math.PI;
 
@@ -364,7 +364,7 @@ public class StateVars {
 		}
 
 		for (int i = 0; i < NPoints; i++) {
-			x_freq[i] = frequency_minimum + delta_frequency * (double) i;
+			x_freq[i] = frequency_minimum + delta_frequency * i;
 		}
 
 		for (int i = 0; i < NPoints; i++) {

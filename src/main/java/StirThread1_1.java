@@ -26,7 +26,7 @@ class StirThread1_1 extends Thread {
 		if (skip < 1) {
 			skip = 1;
 		}
-		dx = state.stub1.getPosition() / ((float) skip);
+		dx = state.stub1.getPosition() / skip;
 
     	if (state.IsTraceOn) {
     		smithpanel.sc.OverRide = true;

@@ -26,7 +26,7 @@ class StirThread1_1B extends Thread {
 		if (skip < 1) {
 			skip = 1;
 		}
-		dx = state.stub1.getPosition() / ((float) skip);
+		dx = state.stub1.getPosition() / skip;
 
     	if (state.IsTraceOn) {
     		smithpanel2.sc.OverRide = true;

@@ -32,7 +32,7 @@ class StirThread2_1 extends Thread {
         // Keeps at least one step so dx never divides by zero; position 0 gives dx 0 and two
         // frames, both at zero.
         if (skip3<1) skip3=1;                 
-        dx=(double) state.stub2.getPosition()/skip3;                   
+        dx=state.stub2.getPosition()/skip3;                   
         if(state.IsTraceOn) { smithpanel.sc.OverRide=true; } // this handles the trace effect instead of the regular repositioning
         else {smithpanel.sc.OverRide=false;}
         smithpanel.set_swr_line(true);
@@ -44,11 +44,11 @@ class StirThread2_1 extends Thread {
             // again.
             try {
              if(i<1) sleep(800); // hesitate before starting
-             state.stub2.setPosition(dx * (double) i);  
-             state.setYin(EMF.computeYinAt(state.getYL(), state.getZ0(), dx * (double) i, false));
+             state.stub2.setPosition(dx * i);  
+             state.setYin(EMF.computeYinAt(state.getYL(), state.getZ0(), dx * i, false));
              smithpanel.setYin(state.getYin(),state.getZ0());
-             smithpanel.setxpos(dx * (double) i); // pass to smithpanel for updating scale 
-             state.setxpos(dx * (double) i); // save to state... 
+             smithpanel.setxpos(dx * i); // pass to smithpanel for updating scale 
+             state.setxpos(dx * i); // save to state... 
              smithpanel.sc.repaint(); 
              circuitcanvas.repaint();
              sleep(state.sleeptime);

@@ -35,7 +35,7 @@ class StirThread2_1B extends Thread {
         // Keeps at least one step so dx never divides by zero; position 0 gives dx 0 and two
         // frames, both at zero.
         if (skip3<1) skip3=1;                
-        dx = (double) state.stub2.getPosition()/skip3;
+        dx = state.stub2.getPosition()/skip3;
         if(state.IsTraceOn) { smithpanel2.sc.OverRide=true; } // (override of normal trace -- this handles the trace effect instead)
         else {smithpanel2.sc.OverRide=false;}
         smithpanel2.set_swr_line(true);                     
