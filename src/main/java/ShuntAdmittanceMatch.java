@@ -361,7 +361,7 @@ public class ShuntAdmittanceMatch
       
       circuitcanvas.repaint();
       // Integer division makes this 500.
-      phicontrols.slider1.setValue(1001/2);//middle of the frequency scan
+      phicontrols.slider1.setValue(phicontrols.ScrollMax/2);//middle of the frequency scan
       // The reference point is placed at the design frequency before ignition2 runs and before the
       // graphs read x_freq, F_array and G_array from state.
       state.frequency_scan=state.frequency;

@@ -320,7 +320,7 @@ public class StepCanvas extends Canvas  {
           // admittance of 1.0 + j|b|. The magnitude shown is the normalized BBs1norm, not BBs1.
           if(ytest < 0)  {
 	     stmp =  " = 1.0 + j "+ MaestroA.rounder(Math.abs(state.BBs1norm), 5);
-	     MaestroG.subscripter("  y(d", "1",")"+stmp, g, fonto, 15, 55+ 8*fmetrics.getHeight() + fmetrics.getHeight()/2); 
+	     MaestroG.subscripter("  y(d", "1",")"+stmp, g, fonto, 15, ystart + 8*fmetrics.getHeight() + fmetrics.getHeight()/2); 
 	  } else {
 	     stmp =  " = 1.0 - j "+ MaestroA.rounder(Math.abs(state.BBs1norm), 5);
 	     MaestroG.subscripter("  y(d", "1",")"+stmp, g, fonto, 15, ystart + 8*fmetrics.getHeight() + fmetrics.getHeight()/2); 
@@ -366,7 +366,7 @@ public class StepCanvas extends Canvas  {
 	  // Inductance from the shunt susceptance: an inductor has B = -1/(2*pi*f*L), so L =
 	  // 1/(2*pi*f*|B|). With f = 1e9 Hz and B = -0.02 S this gives about 7.958e-9 H, which falls
 	  // in the 10^-9 branch below and shows as about 7.95775 x 10^-9 H.
-	  double temporal =1/(6.283185307179586*state.frequency*Math.abs(ytest));
+	  double temporal =1/(2*Math.PI*state.frequency*Math.abs(ytest));
 	  int xtempore = 20;
 	  // The element value sits one and a half lines below the Y row.
 	  int ytempore = ystart + 4*fmetrics.getHeight()+ fmetrics.getHeight()/2;
@@ -412,7 +412,7 @@ public class StepCanvas extends Canvas  {
 	     // Capacitance from the shunt susceptance: a capacitor has B = 2*pi*f*C, so C =
 	     // B/(2*pi*f). With f = 1e9 Hz and B = 0.02 S this is about 3.183e-12 F, which lands in
 	     // the 10^-12 branch and shows as about 3.1831 x 10^-12 F.
-	     double temporal = ytest/(6.283185307179586*state.frequency);
+	     double temporal = ytest/(2*Math.PI*state.frequency);
 	     int xtempore = 20;
 	     int ytempore = ystart + 4*fmetrics.getHeight() + fmetrics.getHeight()/2;
 	     /* ......................................................................... */
@@ -454,7 +454,7 @@ public class StepCanvas extends Canvas  {
        // in the plus-j form.
        if(ytest < 0 ) {
 	  stmp =  " = - j "+ MaestroA.rounder(Math.abs(state.BBs1norm), 5)+"           (normalized)";
-	  MaestroG.subscripter("  y", "1",stmp, g, fonto, 15, 55+ 6*fmetrics.getHeight() + fmetrics.getHeight()/2); 
+	  MaestroG.subscripter("  y", "1",stmp, g, fonto, 15, ystart + 6*fmetrics.getHeight() + fmetrics.getHeight()/2); 
        } else {
 	  stmp =  " = j "+ MaestroA.rounder(Math.abs(state.BBs1norm), 5)+"           (normalized)";
 	  MaestroG.subscripter("  y", "1",stmp, g, fonto, 15, ystart + 6*fmetrics.getHeight() + fmetrics.getHeight()/2); 
@@ -521,7 +521,7 @@ public class StepCanvas extends Canvas  {
        // with a line admittance of 1.0 + j|b|, and the magnitude comes from BBs2norm.
        if(ytest < 0) {
 	  stmp =  " = 1.0 + j "+ MaestroA.rounder(Math.abs(state.BBs2norm), 5);
-          MaestroG.subscripter("  y(d", "2",")"+stmp, g, fonto, 15, 55+ 6*fmetrics.getHeight() + fmetrics.getHeight()/2); 
+          MaestroG.subscripter("  y(d", "2",")"+stmp, g, fonto, 15, ystart + 6*fmetrics.getHeight() + fmetrics.getHeight()/2); 
        } else {
 	  stmp =  " = 1.0 - j "+ MaestroA.rounder(Math.abs(state.BBs2norm), 5);
           MaestroG.subscripter("  y(d", "2",")"+stmp, g, fonto, 15, ystart + 6*fmetrics.getHeight() + fmetrics.getHeight()/2); 
@@ -568,7 +568,7 @@ public class StepCanvas extends Canvas  {
 	  double tempore = 0.0;
 	  // L = 1/(2*pi*f*|B|) for the second shunt, scaled for display by the same ladder as the
 	  // first.
-	  double temporal = 1/(6.283185307179586*state.frequency*Math.abs(ytest));
+	  double temporal = 1/(2*Math.PI*state.frequency*Math.abs(ytest));
 	  int xtempore = 20;
 	  int ytempore = ystart + 4*fmetrics.getHeight() + fmetrics.getHeight()/2;
 	  // Values under 1e-12 stay in units of 10^-12, and zero or 1 H and above are printed
@@ -604,7 +604,7 @@ public class StepCanvas extends Canvas  {
 	  /* ----------------------------------------------------------------- */
 	  double tempore = 0.0;
 	  // C = B/(2*pi*f) for the second shunt, scaled by the same ladder as the first.
-	  double temporal = ytest/(6.283185307179586*state.frequency);
+	  double temporal = ytest/(2*Math.PI*state.frequency);
 	  int xtempore = 20;
 	  int ytempore = ystart + 4*fmetrics.getHeight() + fmetrics.getHeight()/2;
 	  if (temporal< 1e-12 && temporal != 0) {
@@ -737,7 +737,7 @@ public class StepCanvas extends Canvas  {
 	  /* ----------------------------------------------------------------- */
 	  double tempore = 0.0;
 	  // L = 1/(2*pi*f*|B|), scaled as in step5 but drawn at the summary font size.
-	  double temporal = 1/(6.283185307179586*state.frequency*Math.abs(ytest));
+	  double temporal = 1/(2*Math.PI*state.frequency*Math.abs(ytest));
 	  int xtempore = xpos1;
 	  int ytempore = ypos2;
 	  if (temporal < 1e-12 && temporal != 0) {
@@ -769,7 +769,7 @@ public class StepCanvas extends Canvas  {
           /* ----------------------------------------------------------------- */
           double tempore = 0.0;
 	  // C = B/(2*pi*f), scaled as in step5 but drawn at the summary font size.
-	  double temporal = ytest/(6.283185307179586*state.frequency);
+	  double temporal = ytest/(2*Math.PI*state.frequency);
 	  int xtempore = xpos1;
 	  int ytempore = ypos2;
 	  if (temporal < 1e-12 && temporal != 0) {
@@ -847,7 +847,7 @@ public class StepCanvas extends Canvas  {
 	  /* ----------------------------------------------------------------- */
 	  double tempore = 0.0;
 	  // L = 1/(2*pi*f*|B|) for the second shunt.
-	  double temporal = 1/(6.283185307179586*state.frequency*Math.abs(ytest));
+	  double temporal = 1/(2*Math.PI*state.frequency*Math.abs(ytest));
 	  int xtempore = xpos1;
 	  int ytempore = ypos4;
 	  if (temporal < 1e-12 && temporal != 0) {
@@ -877,7 +877,7 @@ public class StepCanvas extends Canvas  {
 	  g.setColor(Color.red.darker());
 	  double tempore = 0.0;
 	  // C = B/(2*pi*f) for the second shunt.
-	  double temporal = ytest/(6.283185307179586*state.frequency);
+	  double temporal = ytest/(2*Math.PI*state.frequency);
 	  int xtempore = xpos1;
 	  int ytempore = ypos4;
 	  if (temporal < 1e-12 && temporal != 0) {
