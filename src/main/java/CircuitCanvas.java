@@ -304,7 +304,6 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 		if ((state.xpos <= state.line_length) && (state.xpos >= 0)) {
 			int tx1 = (int)( x[3] - state.xpos/(state.line_length)*(x[3]-x[2]));
 			int ty1 = y[4] - 10;
-			int tx2 =tx1;
 			int ty2 = y[0] + 10;
 			g.setColor(Color.green);
 			MaestroG.drawArrow(tx1,ty1,6,g);
@@ -338,22 +337,19 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	}
 
 	private void drawStrings(Graphics g) {
-	String alpha, Ohm,lambda, infinity, Gamma, epsilon;
+	String Ohm,lambda, infinity, epsilon;
 	Graphics2D g2d;
 	g2d= (Graphics2D) g;
 	g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
 				RenderingHints.VALUE_ANTIALIAS_ON);
 	Font symbolfont= TheFonts.symbol12;
-	Font normalfont = TheFonts.serif11;
 	// These metrics belong to the font the context had on entry, not to the fonts set below, so
 	// every vertical offset that uses fm depends on that earlier font.
 	FontMetrics fm=g.getFontMetrics();
 	g.setFont(symbolfont);
-	alpha="\u03b1";
 	lambda = "\u03bb";
 	Ohm = "\u03a9";
 	infinity = "\u221e";
-	Gamma = "\u0393";
 	epsilon= "\u03b5";
 	g.setColor(Color.white);
 	g.setFont (TheFonts.sanSerif12);
@@ -369,7 +365,6 @@ public class CircuitCanvas extends Canvas implements MouseListener {
 	MaestroG.subscripter("  ","  "," =  "+ MaestroA.rounder(epsilon_r,4),g,12,x[2]+40, ylevel);
 	MaestroG.subscripter("  ","  "," =  "+ MaestroA.rounder(epsilon_r,4),g,12,x[2]+40, ylevel);
 	ylevel=y[5]-46*fm.getHeight()/10;
-	int offsetto=0;
 	// A zero real part together with an imaginary part at or below -2e140 is shown as an infinite
 	// load impedance.
 	if (Complex.Real(state.getZL()) == 0.0 &&

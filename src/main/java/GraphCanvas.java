@@ -320,10 +320,7 @@ public class GraphCanvas extends Canvas{
 	protected void drawTitle(Graphics g){
 		FontMetrics fm = g.getFontMetrics();
 		g.setFont(TheFonts.symbol15);
-		String Bigomega = "\u03A9";	String omega = "\u03C9";
-		String alpha = "\u03B1";		String lambda = "\u03BB";
-		String Ohm = "\u03A9";			String infinity = "\u221E";
-		String Gamma = "\u0393";		String epsilon = "\u03B5";
+		String Gamma = "\u0393";
 		
 		g.setFont(font1);
 		g.setColor(Color.white); //X-label
@@ -378,7 +375,6 @@ public class GraphCanvas extends Canvas{
 		int yy1 = 15;
 		int yy2 = 30;
 		int yy3 = 45;
-		int yy4 = 90;
 		
 		Graphics2D g2d = (Graphics2D) g;
 		g2d.setRenderingHint( // green marker beside the reference frequency label

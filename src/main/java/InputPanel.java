@@ -251,11 +251,7 @@ public class InputPanel extends Panel implements ActionListener, ItemListener, A
 	  Font smallfont = TheFonts.sanSerif10;
 
 	  g.setFont(symbolfont);
-	  String alpha = "\u03B1", 
-	  lambda= "\u03BB",
-	  Ohm = "\u03A9",
-	  infinity = "\u221E",
-	  Gamma = "\u0393",
+	  String Ohm = "\u03A9",
 	  epsilon = "\u03B5";
 
 	  g.setFont(normalfont);

@@ -2,7 +2,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Label;
 import java.awt.Panel;
@@ -77,8 +76,6 @@ public class ShuntAdmittanceMatch
    {	 
       // With no layout manager, every child needs explicit setBounds or it will not appear.
       setLayout(null);  
-      String lcOSName = System.getProperty("os.name").toLowerCase();
-      boolean MAC_OS_X = lcOSName.startsWith("mac os x");
       
       state = new StateVars();  
       state.ttfFont = new Font("SansSerif", Font.PLAIN,12);
@@ -270,10 +267,6 @@ public class ShuntAdmittanceMatch
    public void paint( Graphics g ) 
    {
      
-      Font font1 = new Font("SansSerif", Font.BOLD, 18); 
-      Font font2 = new Font("SansSerif", Font.PLAIN, 12);
-      Font font3 = new Font("SansSerif", Font.BOLD, 16);
-      Graphics2D g2d = (Graphics2D)g;
       g.setColor ( Color.white );
       // Fills a fixed 890x687 area, which is larger than the initial 803x641 window.
       g.fillRect (0,0,890,687);
@@ -397,10 +390,6 @@ public class ShuntAdmittanceMatch
         
    else if( evt.getSource() == controlpanel.b2 && (state.getStepNumber()==1 && inputpanel.isVisible() ) )
    { 
-       // These locals shadow the fields with the same values. Changing the fields alone leaves
-       // this branch placing panels at the old offsets.
-       int xmove=10; 
-       int ymove=34;     
        state.ignition2();
       inputpanel.setVisible(false);
       stepcanvas.setVisible(true);
@@ -762,8 +751,6 @@ public class ShuntAdmittanceMatch
  
  public void itemStateChanged( ItemEvent evt )
   {   
-   Object obj = evt.getItemSelectable();
-   
      
   } 
    

@@ -582,9 +582,6 @@ class SmithCanvas extends Canvas implements MouseListener, MouseMotionListener {
         if (draw_impedance_chart)
           {
 
-            int tmpxL=xCenter+(int)(GammaYL.Real()*(Radius1));
-            int tmpyL=yCenter+(int)(-GammaYL.Imaginary()*(Radius1));
-
             int tmpx=xCenter+(int)(GammaYin.Real()*(Radius1));
             int tmpy=yCenter+(int)(-GammaYin.Imaginary()*(Radius1));
             Color bluebright=new Color(0,150,255);

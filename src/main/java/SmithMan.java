@@ -80,7 +80,7 @@ class SmithMan extends Panel {
 
 		// set bounds for value labels
 		int vstep = 15;	int vstepinit = 0;
-		int xinit = 75, xinit2=xinit+5, xinit3=xinit2+70;
+		int xinit = 75, xinit2=xinit+5;
 		// Value rows are 15 px apart and 17 px tall, so each row overlaps the next by 2 px. Row 3
 		// starts at y = 45.
 		vlab[0].setBounds(xinit2, vstepinit, 225, vstep + 2);
@@ -140,20 +140,12 @@ class SmithMan extends Panel {
 		Font symbolfont = TheFonts.symbol12;
 		g.setFont(TheFonts.serif12);
 		g.setFont(symbolfont);
-		String alpha = "\u03B1";
-		String lambda = "\u03BB";
-		String Ohm = "\u03A9"; //omega
-		String infinity = "\u221E"; //Infinity
 		String Gamma = "\u0393"; //Reflection factor Gamma
 		int vstep = 15;	int vstepinit = 12;
-		int xinit = 35, xinit2=xinit+25, xinit3=xinit2+70;
+		int xinit = 35;
 		g.setFont(TheFonts.sanSerif11);
-		String plusj = " + j ";
-		String minusj = " - j ";
 		
 		g.getFontMetrics();
-		double tempR = 1.0, tempX = 2.0;
-		int stepx = 0; // step to next string
 		// The equals signs sit at x = 65, between the names drawn from x = 35 and the value labels
 		// at x = 80.
 		g.drawString("=", xinit+30, vstepinit); //Zl

@@ -134,27 +134,15 @@ public void paint(Graphics g){
   Font symbolfont=TheFonts.symbol12;
   g.setFont(TheFonts.serif12);
   g.setFont(symbolfont);
-  String alpha="\u03b1";
-  String lambda="\u03bb";
-  String Ohm="\u03a9";
-  String infinity="\u221e";
   String Gamma="\u0393";
   
   int vstep=15;
   int vstepinit=12;
   
   int xinit=25;
-  int xinit2=xinit+40;
-  int xinit3=xinit2+70;
   
   g.setFont(TheFonts.sanSerif11);
-  String plusj=" + j ";
-  String minusj=" - j ";
   g.getFontMetrics();
-
-  double tempR=1.;
-  double tempX=2.;
-  int stepx=0;
     
   // Baselines run 12, 27, ..., 87, 15 apart. The "=" signs sit at x = 55, between the symbols and
   // the value labels.

@@ -386,8 +386,6 @@ public class StateVars {
 			// example, 0.2 wavelength at f reads 0.3 at 1.5f.
 			double d1new = d1_meters / wavelen;
 			double d2new = d2_meters / wavelen;
-			double L1new = L1_meters / wavelen;
-			double L2new = L2_meters / wavelen;
 
 			Complex Z1 = EMF.computeZinAt(ZL_freq, Z0, d1new, false);
 			Complex Z2 = EMF.computeZinAt(ZL_freq, Z0, d2new, false);

@@ -67,7 +67,6 @@ public class StepCanvas extends Canvas  {
        /* ......................................................................... */
        /* ......................................................................... */
        g.setFont(TheFonts.symbol15);
-       FontMetrics fmetrics = g.getFontMetrics();
        // The Greek letters are set on every paint, before any step method runs, because the step
        // labels are built from these fields.
        Bigomega = "\u03A9"; /*  symb ohm */
