@@ -10,8 +10,8 @@ import java.awt.image.BufferedImage;
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on: the line formulas, the stub, the design and its frequency scan, and
- * the input checks.
+ * The rules the tutorial rests on: the line formulas, the stub, the design and its frequency
+ * scan, and the input checks.
  */
 public class RulesTest {
 

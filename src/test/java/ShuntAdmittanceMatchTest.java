@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of the tutorial, driven through the frame that main opens.
+ * The tutorial, driven through the frame that main opens.
  */
 public class ShuntAdmittanceMatchTest {
 
