@@ -248,10 +248,10 @@ public class ShuntAdmittanceMatch
       controlpanel.b1.addActionListener(this);
       controlpanel.b2.addActionListener(this);      
       controlpanel.b3.addActionListener(this);
-      smithpanel.small.addActionListener(this);
+      smithpanel.instructions.addActionListener(this);
       smithpanel.colore.addActionListener(this);
       smithpanel2.colore.addActionListener(this);
-      smithpanel2.large.addActionListener(this);
+      smithpanel2.reduce.addActionListener(this);
       smithpanel.scon.imp.addItemListener(this);
       smithpanel.scon.adm.addItemListener (this);
       smithpanel2.scon.imp.addItemListener(this);
@@ -600,8 +600,8 @@ public class ShuntAdmittanceMatch
       inputpanel.repaint();
    }  
    
-   if( evt.getSource() == smithpanel.small  ) {
-     //small corresponds to large (the expand image); the naming is reversed
+   if( evt.getSource() == smithpanel.instructions  ) {
+     // Shows the instructions overlay again.
      
 		instructions.setVisible(true);
       instrFrame.setVisible(true);
@@ -610,7 +610,7 @@ public class ShuntAdmittanceMatch
       
 	} 
   
-    // Hides the instructions overlay opened by smithpanel.small.
+    // Hides the instructions overlay opened by smithpanel.instructions.
     if( evt.getSource() == instructions.bupdate  ) {
       instructions.setVisible(false);
       instrFrame.setVisible(false);
@@ -652,7 +652,7 @@ public class ShuntAdmittanceMatch
    }
   
    //back from the large chart
-   if( evt.getSource() == smithpanel2.large  ) {     
+   if( evt.getSource() == smithpanel2.reduce  ) {     
      // Leaving the large chart resets the tutorial to step 1, just like Reset. It then copies the
      // impedance or admittance choice and both SWR toggles from the large chart's controls onto
      // the small chart. If neither imp nor adm is selected, no mode is copied.

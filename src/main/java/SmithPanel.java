@@ -22,7 +22,7 @@ public SmithMan sm;
 private SmithProbe sp;
 public SmithControls scon;
 private static final Color bgcolor=Color.white;
-public Button small,colore;
+public Button instructions,colore;
 public boolean colore_dark;
 protected static final Font buttonfont=TheFonts.sanSerif11;
 
@@ -32,9 +32,9 @@ protected static final Font buttonfont=TheFonts.sanSerif11;
     
     setLayout(null);
     setFont(TheFonts.sanSerif14);
-    small=new Button("Instructions");
-    add(small); small.setBackground(Color.white);
-    small.setBounds(7,7,80,20); small.setFont(buttonfont);
+    instructions=new Button("Instructions");
+    add(instructions); instructions.setBackground(Color.white);
+    instructions.setBounds(7,7,80,20); instructions.setFont(buttonfont);
     colore=new Button("Color");
     add(colore); colore.setBackground(Color.white);
     colore.setBounds(343,7,50,20); colore.setFont(buttonfont);

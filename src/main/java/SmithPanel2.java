@@ -19,7 +19,7 @@ public class SmithPanel2 extends Panel implements MouseListener, MouseMotionList
   public SmithControls2 scon; // the check boxes selecting what is drawn on the chart
 
   private static final Color bgcolor = Color.white;  
-  public Button large; //button to reduce the size of the form
+  public Button reduce; //button to reduce the size of the form
   public Button colore; //button to change the colour scheme
   public boolean colore_dark;
   protected static final Font buttonfont = TheFonts.sanSerif11;
@@ -33,11 +33,11 @@ public class SmithPanel2 extends Panel implements MouseListener, MouseMotionList
 
 	  // The buttons are added before the canvas they overlap, and AWT keeps earlier-added
 	  // components on top, so they stay visible over the chart.
-	  large = new Button("Reduce");
-	  add(large);
-	  large.setBackground(Color.white);
-	  large.setBounds(7,7,50,20);
-	  large.setFont(buttonfont);
+	  reduce = new Button("Reduce");
+	  add(reduce);
+	  reduce.setBackground(Color.white);
+	  reduce.setBounds(7,7,50,20);
+	  reduce.setFont(buttonfont);
 			   
 	  colore = new Button("Color");
 	  add(colore);

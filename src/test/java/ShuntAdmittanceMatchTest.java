@@ -89,7 +89,7 @@ public class ShuntAdmittanceMatchTest {
 		assertFalse(f.instructions.isVisible());
 		assertFalse(f.instrFrame.isVisible());
 
-		click(f.smithpanel.small);
+		click(f.smithpanel.instructions);
 		assertTrue(f.instructions.isVisible());
 	}
 
